@@ -1,8 +1,8 @@
-// Stand-in of a Bukkit server: its plug-in manager, and a main that runs the plug-in and a player.
+// Stand-in of a Bukkit server, its own plug-in manager.
 package org.bukkit;
 
-import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class Server
     Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
     JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
     Server server = plugin.server = new Server();
-    plugin.dataFolder = new File(args[0], description.get("name"));
+    plugin.dataFolder = Path.of(args[0], description.get("name"));
     plugin.onEnable();
     Map<List<Integer>, Material> world = new HashMap<>();
     Player p = new Player();

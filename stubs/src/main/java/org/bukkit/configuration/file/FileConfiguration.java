@@ -6,7 +6,6 @@ import java.util.Map;
 
 public record FileConfiguration(Map<String, Object> values)
 {
-  public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
-  @SuppressWarnings("unchecked")
-  public List<Integer> getIntegerList(String key) { return values.get(key) instanceof List l ? l : List.of(); }
+  public int getInt(String key) { return (int) values.getOrDefault(key, 0); }
+  public List<Integer> getIntegerList(String key) { return (List<Integer>) values.getOrDefault(key, List.of()); }
 }

@@ -1,10 +1,8 @@
 // Stand-in of the Bukkit API.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -14,37 +12,31 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin
 {
   public Server server;
-  public File dataFolder;
+  public Path dataFolder;
   FileConfiguration config;
   public void onEnable() {}
   public void onDisable() {}
   public Server getServer() { return server; }
   public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
-  File file() { return new File(dataFolder, "config.yml"); }
-  public void saveDefaultConfig()
+  Path file() { return dataFolder.resolve("config.yml"); }
+  interface Io { void run() throws Exception; }
+  void io(Io io)
   {
-    dataFolder.mkdirs();
     try
     {
-      if(!file().exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), file().toPath());
+      io.run();
     }
     catch(Exception e) { throw new RuntimeException(e); }
+  }
+  public void saveDefaultConfig()
+  {
+    io(() -> Files.createDirectories(dataFolder));
+    if(!Files.exists(file())) io(() -> Files.copy(getClass().getResourceAsStream("/config.yml"), file()));
   }
   public FileConfiguration getConfig()
   {
-    if(config == null) try(FileReader in = new FileReader(file()))
-    {
-      config = new FileConfiguration(new Yaml().load(in));
-    }
-    catch(Exception e) { throw new RuntimeException(e); }
+    if(config == null) io(() -> config = new FileConfiguration(new Yaml().load(Files.readString(file()))));
     return config;
   }
-  public void saveConfig()
-  {
-    try(FileWriter out = new FileWriter(file()))
-    {
-      new Yaml().dump(getConfig().values(), out);
-    }
-    catch(Exception e) { throw new RuntimeException(e); }
-  }
+  public void saveConfig() { io(() -> Files.writeString(file(), new Yaml().dump(getConfig().values()))); }
 }
