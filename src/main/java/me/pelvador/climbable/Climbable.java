@@ -56,11 +56,11 @@ public class Climbable extends JavaPlugin implements Listener
     
     for(Material m : climbOn)
     {
-      getLogger().log(Level.INFO, "Ninjas can climb on " + m.toString());
+      getLogger().log(Level.INFO, "Ninjas can climb on " + m);
     }
     for(Material m : climbIn)
     {
-      getLogger().log(Level.INFO, "Ninjas can climb in " + m.toString());
+      getLogger().log(Level.INFO, "Ninjas can climb in " + m);
     }
     //Register listeners
     getServer().getPluginManager().registerEvents(this, this);  

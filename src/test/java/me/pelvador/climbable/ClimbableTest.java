@@ -41,7 +41,7 @@ public class ClimbableTest
   public void keepsReadsAndSavesItsOwnConfig() throws Exception
   {
     Files.createDirectories(config.getParent());
-    Files.writeString(config, "# mine\nClimbOn: [4]\nClimbIn: []\nHookId: 280\nHookDMG: 3\nBoots: 301\n");
+    Files.writeString(config, "# mine\nClimbOn: [4, 9]\nClimbIn: [9]\nHookId: 280\nHookDMG: 3\nBoots: 301\n");
     assertEquals("ff ff tt ", run("permit climbable.canclimb hold 280 3 block 1 0 0 4 move 0 0 0 boots 1 move 0 0 0"
         + " boots 301 move 0 0 0"));
     String saved = Files.readString(config);
