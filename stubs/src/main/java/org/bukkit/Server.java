@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,17 +20,20 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server
 {
-  final List<Listener> listeners = new ArrayList<>();
+  final Map<Method, Listener> handlers = new HashMap<>();
   public Server getPluginManager() { return this; }
-  public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+  public void registerEvents(Listener listener, JavaPlugin plugin)
+  {
+    for(Method m : listener.getClass().getMethods())
+    {
+      if(m.isAnnotationPresent(EventHandler.class)) handlers.put(m, listener);
+    }
+  }
   void callEvent(Object event) throws Exception
   {
-    for(Listener listener : listeners)
+    for(Method m : handlers.keySet())
     {
-      for(Method m : listener.getClass().getMethods())
-      {
-        if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(listener, event);
-      }
+      if(m.getParameterTypes()[0].isInstance(event)) m.invoke(handlers.get(m), event);
     }
   }
   public static void main(String[] args) throws Exception
